@@ -136,6 +136,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 		questionAndAnswer = 
 				new String [NUM_OF_QUESTIONS+2][7];
 		readQuestionsAndAnswers();
+		preProcessor = new PreProcessor(this);
 
 		// Create a random order for reading questions
 		// rNumbers[]
@@ -307,7 +308,14 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 		}
 		// Releases the licensing check before the activity goes away.
 		mChecker.onDestroy();
+		unregisterReceiver(preProcessor.externalStorageReceiver());
 		super.onDestroy();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("level", qCounter);
 	}
 
 

@@ -15,9 +15,9 @@ import java.util.Random;
 
 /**
  * Builds text files in the app's external files directory from data held by the MainActivity it is
- * given, and keeps two flags that follow the external storage state. Building one runs init() and
- * then createRandomNumbers(), so randomNumbers.txt is rewritten each time a PreProcessor is
- * created.
+ * given, and keeps two flags that follow the external storage state. Building one runs init(),
+ * createRandomNumbers() and then createCategoryFile(), so randomNumbers.txt and categories.txt are
+ * rewritten each time a PreProcessor is created.
  */
 public class PreProcessor {
     /**
@@ -48,6 +48,7 @@ public class PreProcessor {
         // createRandomNumbers() reads, and both would still be null if the two calls were swapped.
         init();
         createRandomNumbers();
+        createCategoryFile();
     }
 
     protected void init() {
@@ -1066,7 +1067,7 @@ public class PreProcessor {
                 rand = randomGenerator.nextInt(1098);
                 // Compares the draw with every earlier slot. This costs up to x comparisons per
                 // draw, so the work grows with the square of the number of draws.
-                for (y = 0; y < x; y++) {
+                for (y = 0; y < count; y++) {
                     if (rand == temp[y]) {
                         duplicateNum = true;
                         break;
@@ -1074,8 +1075,8 @@ public class PreProcessor {
                 }
                 if (!duplicateNum) {
                     // Counts values written, not draws made.
+                    temp[count] = rand;
                     count++;
-                    temp[x] = rand;
                     // Written as decimal text followed by "\n", one value per line.
                     os.write(String.valueOf(rand).getBytes());
                     os.write("\n".getBytes());
