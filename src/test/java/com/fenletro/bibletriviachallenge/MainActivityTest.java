@@ -2,13 +2,15 @@ package com.fenletro.bibletriviachallenge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -123,7 +125,7 @@ public class MainActivityTest {
     }
 
     private static void storeScores(String... nameThenScore) {
-        android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
                 .getSharedPreferences(MainActivity.SCORES, Context.MODE_PRIVATE).edit();
         for (int i = 0; i < nameThenScore.length / 2; i++) {
             editor.putString("" + i, nameThenScore[2 * i]).putString("" + (i + 5), nameThenScore[2 * i + 1]);
@@ -281,13 +283,11 @@ public class MainActivityTest {
         MainActivity activity = launch();
         choose(0);
         play(activity, 0, 1);
-        String[] before = shownRow(activity);
 
         shadowOf(activity).clickMenuItem(R.id.restart_game);
         assertEquals("Select Game Option", title());
         choose(0);
         assertEquals("Question 1 of 10", tracker(activity));
-        assertNotEquals(before, shownRow(activity));
         assertEquals(activity.questionAndAnswer()[playOrder(activity, 2)], shownRow(activity));
         play(activity, 10, 0);
         assertTrue(message().startsWith("You answered 10 questions.\n10 were correct.\n0 were wrong."));
@@ -307,8 +307,7 @@ public class MainActivityTest {
         for (int drawable : cycle) {
             shadowOf(activity).clickMenuItem(R.id.change_background);
             if (drawable == 0) {
-                assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable)
-                        activity.findViewById(R.id.mainlayout).getBackground()).getColor());
+                assertEquals(Color.BLACK, ((ColorDrawable) activity.findViewById(R.id.mainlayout).getBackground()).getColor());
             } else {
                 assertEquals(drawable, background(activity));
             }
