@@ -1055,8 +1055,7 @@ public class PreProcessor {
         try {
             // Truncates any earlier randomNumbers.txt, so each PreProcessor writes a fresh set.
             OutputStream os = new FileOutputStream(randomNumbersFile);
-            // Java zero-fills the array. A slot is set only when its draw is written, and its
-            // 150000 length covers every draw index x.
+            // Java zero-fills the array. Slots 0 to count - 1 hold the values written, in order.
             int temp[] = new int[150000];
             boolean duplicateNum, foundNum;
             int rand, x, y, count = 0;
@@ -1065,8 +1064,8 @@ public class PreProcessor {
                 // nextInt(1098) returns 0 to 1097 inclusive, so at most 1098 different values can
                 // be written.
                 rand = randomGenerator.nextInt(1098);
-                // Compares the draw with every earlier slot. This costs up to x comparisons per
-                // draw, so the work grows with the square of the number of draws.
+                // Compares the draw with every value written so far, up to 1098 comparisons per
+                // draw.
                 for (y = 0; y < count; y++) {
                     if (rand == temp[y]) {
                         duplicateNum = true;
