@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class LicenseChecker {
     /** The reason handed to dontAllow: the server could not be asked. */
-    public static final int NO_SERVER = 0;
+    private static final int NO_SERVER = 0;
 
     public LicenseChecker(Context context, ServerManagedPolicy policy, String encodedPublicKey) {
     }
