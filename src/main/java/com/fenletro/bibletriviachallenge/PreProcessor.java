@@ -106,10 +106,12 @@ public class PreProcessor {
             }
         };
         // Only mounted and removed broadcasts are listened for. Other state changes reach the
-        // flags only at the next such broadcast or the next init().
+        // flags only at the next such broadcast or the next init(). The system sends these with the
+        // volume's path as a file: URI, which the filter matches only when it names that scheme.
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_MEDIA_MOUNTED);
         filter.addAction(Intent.ACTION_MEDIA_REMOVED);
+        filter.addDataScheme("file");
         // Registered on the activity. It stays registered until unregisterReceiver is called with
         // this same instance, which externalStorageReceiver() returns.
         parent.registerReceiver(mExternalStorageReceiver, filter);
