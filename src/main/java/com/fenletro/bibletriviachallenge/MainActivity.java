@@ -513,10 +513,10 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 				correctAnswer=questionAndAnswer[rNumbers[qCounter]][4];
 			}
 			msg = "The correct answer is '" + questionAndAnswer[rNumbers[qCounter]][5] 
-					+". " + correctAnswer;
+					+". " + correctAnswer + "'";
 			// "NA" in column 6 means the question has no comment.
 			if (!questionAndAnswer[rNumbers[qCounter]][6].contentEquals("NA")) {
-				msg = msg.concat("'\n  (" + questionAndAnswer[rNumbers[qCounter]][6] + ")"); 
+				msg = msg.concat("\n  (" + questionAndAnswer[rNumbers[qCounter]][6] + ")"); 
 			}
 			wrongAnswerCount++;
 			title.setText("WRONG");
@@ -649,9 +649,9 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 		questionsAnswered=questionNumber-1;
 		// Example: 7 right and 3 wrong gives 70 - 15 = 55. The score can be negative.
 		score = (rightAnswerCount*10) - (wrongAnswerCount*5);
-		// Only reached when maxQuestions is not -1, so the divisor is 10, 20, 50 or 100. Example:
-		// 7 right out of 10 gives 70.0.
-		accuracy = ((float)rightAnswerCount/(float)maxQuestions)*100;
+		// Only reached when maxQuestions is not -1, so the divisor is 10, 20, 50 or 100. Multiplied
+		// before the division, so the result is exact. Example: 7 right out of 10 gives 70.0.
+		accuracy = ((float)rightAnswerCount*100)/(float)maxQuestions;
 
 		String msg = "You answered " + questionsAnswered + " questions."
 				+ "\n"+rightAnswerCount+" were correct.\n" 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -211,7 +212,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         String[] row = shownRow(activity);
         answer(activity, wrongLetter(row));
-        assertEquals("The correct answer is 'B. Genesis", message());
+        assertEquals("The correct answer is 'B. Genesis'", message());
     }
 
     @Test
@@ -227,10 +228,10 @@ public class MainActivityTest {
     public void lastAnswerShowsResults() {
         MainActivity activity = launch();
         choose(0);
-        play(activity, 7, 3);
+        play(activity, 6, 4);
         assertEquals("RESULTS", title());
-        assertEquals("You answered 10 questions.\n7 were correct.\n3 were wrong."
-                + "\n\nYour accuracy is 70.0%\n\nYour score is 55"
+        assertEquals("You answered 10 questions.\n6 were correct.\n4 were wrong."
+                + "\n\nYour accuracy is 60.0%\n\nYour score is 40"
                 + "\n(10 points for right answers -5 for wrong answers)", message());
     }
 
@@ -416,13 +417,14 @@ public class MainActivityTest {
         PreProcessor preProcessor = ReflectionHelpers.getStaticField(MainActivity.class, "preProcessor");
         assertFalse(preProcessor.mExternalStorageAvailable);
 
+        Intent mounted = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(activity.getExternalFilesDir(null)));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED));
+        activity.sendBroadcast(mounted);
         ShadowLooper.idleMainLooper();
         assertTrue(preProcessor.mExternalStorageAvailable && preProcessor.mExternalStorageWriteable);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
-        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED));
+        activity.sendBroadcast(mounted);
         ShadowLooper.idleMainLooper();
         assertTrue(preProcessor.mExternalStorageAvailable);
         assertFalse(preProcessor.mExternalStorageWriteable);
