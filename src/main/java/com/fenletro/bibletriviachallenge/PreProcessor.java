@@ -1082,8 +1082,8 @@ public class PreProcessor {
                     os.write(String.valueOf(rand).getBytes());
                     os.write("\n".getBytes());
                 }
-                // Stops once count exceeds 1098. Otherwise all 150000 draws are made.
-                if (count > 1098) break;
+                // Stops once all 1098 values are written. Otherwise all 150000 draws are made.
+                if (count >= 1098) break;
             }
             // For each of the first 20000 slots, searches 0 to 19999 for a number equal to the
             // slot's value.
@@ -1103,6 +1103,7 @@ public class PreProcessor {
                     os.write("\n".getBytes());
                 }
             }
+            os.close();
         } catch (IOException e) {
             // Logs and returns. Lines already written stay in the file.
             Log.w("PreProcessor", "Error writing random numbers file" + randomNumbersFile, e);
@@ -1129,6 +1130,7 @@ public class PreProcessor {
                     break;
                 }
             }
+            os.close();
         } catch (IOException e) {
             // Logs and returns. Quotes already written stay in the file.
             Log.w("PreProcessor", "Error writing encouraging quotes file" + christianQuotesFile, e);
