@@ -291,8 +291,6 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 		useBackground++;
 		if (useBackground > 4) {
 			useBackground = 0;
-			backgroundEditor.putInt(BACKGROUND, useBackground);
-			backgroundEditor.commit();
 		}
 	}
 
@@ -309,6 +307,11 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 		// Releases the licensing check before the activity goes away.
 		mChecker.onDestroy();
 		unregisterReceiver(preProcessor.externalStorageReceiver());
+		// Releases the static references to this activity and its views; the next onCreate sets them.
+		questionTracker = null;
+		tv = null;
+		answerA = answerB = answerC = answerD = null;
+		preProcessor = null;
 		super.onDestroy();
 	}
 
@@ -537,8 +540,9 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 				// updateQuestionCount advances questionNumber after showing a question, so with 10
 				// questions the OK on question 10 sees 11 > 10 and shows the results.
 				if (questionNumber>maxQuestions && maxQuestions !=-1) {
-					// Keeps qCounter within the range of rNumbers entries that are used, so the
-					// next game's first question can be read.
+					// Moves past the question just answered and keeps qCounter within the range of
+					// rNumbers entries that are used, so the next game's first question is a new one.
+					qCounter++;
 					if (qCounter > NUM_OF_QUESTIONS) qCounter=0;
 					gameResults();	
 				} else {
