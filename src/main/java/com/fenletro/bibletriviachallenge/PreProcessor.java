@@ -1063,9 +1063,9 @@ public class PreProcessor {
             int rand, x, y, count = 0;
             for (x = 0; x < 150000; x++) {
                 duplicateNum = false;
-                // nextInt(1098) returns 0 to 1097 inclusive, so at most 1098 different values can
-                // be written.
-                rand = randomGenerator.nextInt(1098);
+                // nextInt(NUM_OF_QUESTIONS) returns 0 to 1097 inclusive, so at most 1098 different
+                // values can be written.
+                rand = randomGenerator.nextInt(MainActivity.NUM_OF_QUESTIONS);
                 // Compares the draw with every value written so far, up to 1098 comparisons per
                 // draw.
                 for (y = 0; y < count; y++) {
@@ -1083,7 +1083,7 @@ public class PreProcessor {
                     os.write("\n".getBytes());
                 }
                 // Stops once all 1098 values are written. Otherwise all 150000 draws are made.
-                if (count >= 1098) break;
+                if (count >= MainActivity.NUM_OF_QUESTIONS) break;
             }
             // For each of the first 20000 slots, searches 0 to 19999 for a number equal to the
             // slot's value.
