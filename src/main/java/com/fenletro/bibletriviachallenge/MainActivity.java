@@ -336,8 +336,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// Gets only touches that the child views did not consume.
-		boolean result = mDetector.onTouchEvent(event);
-		return result;
+		return mDetector.onTouchEvent(event);
 	}
 
 
@@ -782,7 +781,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory, 
 
 
 	private static void setUserName(String un) {
-		userNameToAdd = un;;
+		userNameToAdd = un;
 	}
 
 
